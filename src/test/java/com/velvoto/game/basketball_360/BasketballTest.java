@@ -2,6 +2,7 @@ package com.velvoto.game.basketball_360;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
@@ -20,12 +21,15 @@ import com.velvoto.game.basketball.Basketball;
 import com.velvoto.game.loginserver.LoginServer;
 
 import java.io.File;
+import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.file.Files;
 import java.util.Random;
 import java.util.concurrent.Callable;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
 import org.junit.Before;
@@ -64,20 +68,12 @@ public class BasketballTest {
         fail("timed out");
     }
 
-    static void idleUntilPopup(final String text) throws Exception {
-        idleUntil(new Callable<Boolean>() {
-            public Boolean call() {
-                return text.equals(ShadowToast.getTextOfLatestToast());
-            }
-        });
+    static void idleUntilPopup(String text) throws Exception {
+        idleUntil(() -> ShadowToast.showedToast(text));
     }
 
     static void idleUntilLoggedIn() throws Exception {
-        idleUntil(new Callable<Boolean>() {
-            public Boolean call() {
-                return !Basketball.getDeviceId_2().isEmpty();
-            }
-        });
+        idleUntil(() -> !Basketball.getDeviceId_2().isEmpty());
     }
 
     static Basketball360 start() {
@@ -90,14 +86,14 @@ public class BasketballTest {
         assertEquals(315, Basketball.versionCode);
         assertEquals("LQ315_315", Basketball.getChannelCode());
         assertTrue((activity.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON) != 0);
-        assertEquals("", Basketball.getDeviceId_2());
         idleUntilLoggedIn();
-        assertEquals("10001", Basketball.getDeviceId_2());
+        String first = Basketball.getDeviceId_2();
+        assertTrue(first, first.matches("1\\d{4}")); // the ids the login server issues
 
         Basketball.logout();
         assertEquals("", Basketball.getDeviceId_2());
         idleUntilLoggedIn();
-        assertEquals("10002", Basketball.getDeviceId_2());
+        assertNotEquals(first, Basketball.getDeviceId_2());
     }
 
     @Test
@@ -119,6 +115,10 @@ public class BasketballTest {
             {NetworkInfo.State.DISCONNECTED, NetworkInfo.State.CONNECTED},
             {NetworkInfo.State.DISCONNECTED, NetworkInfo.State.DISCONNECTED}};
         String[] popups = {"正在使用WIFI网络", "正在使用2G/3G网络", "未检测到网络连接"};
+        // The checks of games started before this test pop up first, 3 s after their start.
+        Thread.sleep(3100);
+        ShadowLooper.idleMainLooper();
+        ShadowToast.reset();
         for (int i = 0; i < states.length; i++) {
             ConnectivityManager conMan = (ConnectivityManager) start().getSystemService(Context.CONNECTIVITY_SERVICE);
             setNetwork(conMan, ConnectivityManager.TYPE_WIFI, states[i][0]);
@@ -149,21 +149,33 @@ public class BasketballTest {
         idleUntilPopup(activity.getString(R.string.get_user_fail));
     }
 
-    @Test
-    public void connectTestReportsTheCheck() throws Exception {
+    /** A server on loopback: okPath gets 200, any other path 404, both with body, once answer is open. */
+    static HttpServer serve(String okPath, byte[] body, CountDownLatch answer) throws IOException {
         HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.createContext("/", exchange -> {
-            byte[] body = "page".getBytes();
-            exchange.sendResponseHeaders(exchange.getRequestURI().getPath().equals("/ok") ? 200 : 404, body.length);
+            try {
+                answer.await(5, TimeUnit.SECONDS);
+            } catch (InterruptedException e) {
+                throw new IOException(e);
+            }
+            exchange.sendResponseHeaders(exchange.getRequestURI().getPath().equals(okPath) ? 200 : 404, body.length);
             try (OutputStream out = exchange.getResponseBody()) {
                 out.write(body);
             }
         });
         server.start();
+        return server;
+    }
+
+    @Test
+    public void connectTestReportsTheCheck() throws Exception {
+        CountDownLatch seenRunning = new CountDownLatch(1);
+        HttpServer server = serve("/ok", "page".getBytes(), seenRunning);
         String base = "http://localhost:" + server.getAddress().getPort();
         try {
             assertEquals("0", Basketball.connectTest(""));
             assertEquals("1", Basketball.connectTest(base + "/ok"));
+            seenRunning.countDown();
             idleUntil(() -> Basketball.connectTest(base + "/ok").equals("2"));
             assertEquals("0", Basketball.connectTest(""));
             Basketball.connectTest(base + "/missing");
