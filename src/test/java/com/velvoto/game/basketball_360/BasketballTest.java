@@ -32,7 +32,6 @@ import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -45,16 +44,27 @@ import org.robolectric.shadows.ShadowWifiInfo;
 
 @RunWith(RobolectricTestRunner.class)
 public class BasketballTest {
-    private LoginServer loginServer;
+    private static LoginServer loginServer;
+    private static long lastStart;
 
-    @Before
-    public void startLoginServer() throws Exception {
-        loginServer = new LoginServer(80);
+    /** Starts the game as the launcher does, with the login server up. */
+    static Basketball360 start() throws IOException {
+        if (loginServer == null) {
+            loginServer = new LoginServer(80);
+        }
+        lastStart = System.currentTimeMillis();
+        return Robolectric.buildActivity(Basketball360.class).setup().get();
+    }
+
+    /** Lets the network check (3 s) and the login of the last game started end inside the test. */
+    static void settleStartedGames() throws Exception {
+        Thread.sleep(Math.max(0, lastStart + 3100 - System.currentTimeMillis()));
+        ShadowLooper.idleMainLooper();
     }
 
     @After
-    public void stopLoginServer() {
-        loginServer.stop();
+    public void settle() throws Exception {
+        settleStartedGames();
     }
 
     /** Idles the main looper until done holds, for at most 10 s. */
@@ -76,10 +86,6 @@ public class BasketballTest {
         idleUntil(() -> !Basketball.getDeviceId_2().isEmpty());
     }
 
-    static Basketball360 start() {
-        return Robolectric.buildActivity(Basketball360.class).setup().get();
-    }
-
     @Test
     public void startReadsTheChannelAndLogsInAndOut() throws Exception {
         Basketball360 activity = start();
@@ -97,7 +103,7 @@ public class BasketballTest {
     }
 
     @Test
-    public void channelMissingOrMalformedGives200() {
+    public void channelMissingOrMalformedGives200() throws Exception {
         Bundle metaData = shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
                 .getInternalMutablePackageInfo("com.velvoto.game.basketball_360").applicationInfo.metaData;
         for (String channel : new String[] {null, "LQ3x5"}) {
@@ -115,10 +121,6 @@ public class BasketballTest {
             {NetworkInfo.State.DISCONNECTED, NetworkInfo.State.CONNECTED},
             {NetworkInfo.State.DISCONNECTED, NetworkInfo.State.DISCONNECTED}};
         String[] popups = {"正在使用WIFI网络", "正在使用2G/3G网络", "未检测到网络连接"};
-        // The checks of games started before this test pop up first, 3 s after their start.
-        Thread.sleep(3100);
-        ShadowLooper.idleMainLooper();
-        ShadowToast.reset();
         for (int i = 0; i < states.length; i++) {
             ConnectivityManager conMan = (ConnectivityManager) start().getSystemService(Context.CONNECTIVITY_SERVICE);
             setNetwork(conMan, ConnectivityManager.TYPE_WIFI, states[i][0]);
@@ -198,7 +200,7 @@ public class BasketballTest {
     }
 
     @Test
-    public void macAddressIsTheWifiOne() {
+    public void macAddressIsTheWifiOne() throws Exception {
         WifiManager wifi = (WifiManager) start().getSystemService(Context.WIFI_SERVICE);
         WifiInfo info = ShadowWifiInfo.newInstance();
         shadowOf(info).setMacAddress("02:11:22:33:44:55");

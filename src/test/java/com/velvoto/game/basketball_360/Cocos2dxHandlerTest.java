@@ -30,6 +30,7 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.concurrent.CountDownLatch;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -43,8 +44,13 @@ import org.robolectric.shadows.ShadowToast;
 public class Cocos2dxHandlerTest {
     private static final String DOWNLOAD_FAILED = "下载失败，请稍后重试";
 
+    @After
+    public void settle() throws Exception {
+        BasketballTest.settleStartedGames();
+    }
+
     @Test
-    public void popupDialogShowsTheMessageAndCloses() {
+    public void popupDialogShowsTheMessageAndCloses() throws Exception {
         start();
         Basketball.showPopo("比赛开始");
         ShadowLooper.idleMainLooper();
@@ -62,7 +68,7 @@ public class Cocos2dxHandlerTest {
     }
 
     @Test
-    public void webViewOpensAndType0ClosesIt() {
+    public void webViewOpensAndType0ClosesIt() throws Exception {
         Basketball360 activity = start();
         View ll = openWebView(activity);
         WebView webView = (WebView) ((ViewGroup) ll).getChildAt(0);
@@ -77,7 +83,7 @@ public class Cocos2dxHandlerTest {
     }
 
     @Test
-    public void analyticsEventGoesToTheAgent() {
+    public void analyticsEventGoesToTheAgent() throws Exception {
         start();
         Basketball.cyTc(2, "match_end", "win", "score 21");
         ShadowLooper.idleMainLooper();
@@ -86,7 +92,7 @@ public class Cocos2dxHandlerTest {
     }
 
     @Test
-    public void vibrateRunsTheVibrator() {
+    public void vibrateRunsTheVibrator() throws Exception {
         Basketball360 activity = start();
         Basketball.vibrate(300);
         ShadowLooper.idleMainLooper();
@@ -131,7 +137,7 @@ public class Cocos2dxHandlerTest {
     }
 
     @Test
-    public void clipboardGetsTheText() {
+    public void clipboardGetsTheText() throws Exception {
         Basketball360 activity = start();
         Basketball.setClipboard("room 8848");
         ShadowLooper.idleMainLooper();
@@ -161,7 +167,7 @@ public class Cocos2dxHandlerTest {
     }
 
     @Test
-    public void backConfirmedClosesThePageAndEndsTheGame() {
+    public void backConfirmedClosesThePageAndEndsTheGame() throws Exception {
         Basketball360 activity = start();
         View ll = openWebView(activity);
         WebView webView = (WebView) ((ViewGroup) ll).getChildAt(0);
@@ -175,7 +181,7 @@ public class Cocos2dxHandlerTest {
     }
 
     @Test
-    public void volumeKeysMoveTheMusicVolume() {
+    public void volumeKeysMoveTheMusicVolume() throws Exception {
         Basketball360 activity = start();
         AudioManager audio = (AudioManager) activity.getSystemService(Context.AUDIO_SERVICE);
         audio.setStreamVolume(AudioManager.STREAM_MUSIC, 5, 0);
@@ -187,7 +193,7 @@ public class Cocos2dxHandlerTest {
     }
 
     @Test
-    public void anyKeyDuringADownloadGoesHome() {
+    public void anyKeyDuringADownloadGoesHome() throws Exception {
         Basketball360 activity = start();
         ApkDownHandle.sBeginDownload = true;
         try {
