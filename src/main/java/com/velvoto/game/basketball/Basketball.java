@@ -8,6 +8,7 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.media.AudioManager;
 import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.net.NetworkInfo.State;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
@@ -72,7 +73,7 @@ public abstract class Basketball extends Cocos2dxActivity
 			System.loadLibrary("basketball");
 		}
 		public static void show(Context c) {
-			Intent intent = new Intent(c,Basketball.class);	
+			Intent intent = c.getPackageManager().getLaunchIntentForPackage(c.getPackageName());
 			c.startActivity(intent);
 		}
 	  @Override
@@ -192,7 +193,8 @@ public abstract class Basketball extends Cocos2dxActivity
         else
         {
             //检查3G状况
-            State mobile = conMan.getNetworkInfo(ConnectivityManager.TYPE_MOBILE).getState();
+            NetworkInfo mobileInfo = conMan.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
+            State mobile = mobileInfo == null ? State.DISCONNECTED : mobileInfo.getState();
             if (mobile == State.CONNECTED) 
             {
             	Utils.showPop(this, "正在使用2G/3G网络");

@@ -88,6 +88,9 @@ public class BasketballTest {
 
     @Test
     public void startReadsTheChannelAndLogsInAndOut() throws Exception {
+        Basketball.show(RuntimeEnvironment.getApplication());
+        assertEquals(Basketball360.class.getName(),
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
         Basketball360 activity = start();
         assertEquals(315, Basketball.versionCode);
         assertEquals("LQ315_315", Basketball.getChannelCode());
@@ -119,8 +122,9 @@ public class BasketballTest {
         NetworkInfo.State[][] states = {
             {NetworkInfo.State.CONNECTED, NetworkInfo.State.DISCONNECTED},
             {NetworkInfo.State.DISCONNECTED, NetworkInfo.State.CONNECTED},
-            {NetworkInfo.State.DISCONNECTED, NetworkInfo.State.DISCONNECTED}};
-        String[] popups = {"正在使用WIFI网络", "正在使用2G/3G网络", "未检测到网络连接"};
+            {NetworkInfo.State.DISCONNECTED, NetworkInfo.State.DISCONNECTED},
+            {NetworkInfo.State.DISCONNECTED, null}}; // null: no mobile radio
+        String[] popups = {"正在使用WIFI网络", "正在使用2G/3G网络", "未检测到网络连接", "未检测到网络连接"};
         for (int i = 0; i < states.length; i++) {
             ConnectivityManager conMan = (ConnectivityManager) start().getSystemService(Context.CONNECTIVITY_SERVICE);
             setNetwork(conMan, ConnectivityManager.TYPE_WIFI, states[i][0]);
@@ -130,7 +134,7 @@ public class BasketballTest {
     }
 
     private static void setNetwork(ConnectivityManager conMan, int type, NetworkInfo.State state) {
-        shadowOf(conMan).setNetworkInfo(type, ShadowNetworkInfo.newInstance(null, type, 0, true, state));
+        shadowOf(conMan).setNetworkInfo(type, state == null ? null : ShadowNetworkInfo.newInstance(null, type, 0, true, state));
     }
 
     @Test
