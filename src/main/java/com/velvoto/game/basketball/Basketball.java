@@ -99,9 +99,6 @@ public abstract class Basketball extends Cocos2dxActivity
     //网络检测定时器
     TimerTask task = new TimerTask(){
 		public void run() {
-			 Message msg = new Message();  
-             msg.what = 11;  
-             msg.obj = "";
              // The check shows a popup, so it is posted to the UI thread instead of running on the
              // timer thread.
              runOnUiThread(new Runnable() { 
