@@ -345,15 +345,14 @@ public abstract class Basketball extends Cocos2dxActivity
 	        case KeyEvent.KEYCODE_VOLUME_DOWN: {  
 	            AudioManager mAudioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
 	            int currentVolume = mAudioManager.getStreamVolume(AudioManager.STREAM_MUSIC);  
-                // Flag 1 is AudioManager.FLAG_SHOW_UI, so the system volume bar appears.
-                mAudioManager.setStreamVolume(AudioManager.STREAM_MUSIC, currentVolume - 1, 1);
+                mAudioManager.setStreamVolume(AudioManager.STREAM_MUSIC, currentVolume - 1, AudioManager.FLAG_SHOW_UI);
 	        }  
 	        break;  
 	        //volume key +
 	        case KeyEvent.KEYCODE_VOLUME_UP: {  
 	            AudioManager mAudioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
 	            int currentVolume = mAudioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
-	            mAudioManager.setStreamVolume(AudioManager.STREAM_MUSIC, currentVolume + 1, 1);
+	            mAudioManager.setStreamVolume(AudioManager.STREAM_MUSIC, currentVolume + 1, AudioManager.FLAG_SHOW_UI);
 	        }  
 	        break;
 	        //return key
